@@ -1,5 +1,6 @@
 package app.table;
 
+import b.e.*;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ public final class ProfileRegistry {
     private final RoutingProfile defaultProfile;
     Map profiles;
     Set profileNames;
-    private static final long keySeed = KeyTable.between(-7485134396865591444L, -4940574863609179889L, null).advance(110791789016247L);
+    private static final long keySeed = KeyMap.between(-7485134396865591444L, -4940574863609179889L, null).advance(110791789016247L);
 
     private ProfileRegistry() {
         long l = keySeed ^ 0x67e11f9c24fdL;
@@ -152,5 +153,9 @@ public final class ProfileRegistry {
      */
     public void unregister(String profileName) {
         this.profiles.remove(profileName);
+    }
+
+    ProfileRegistry(SyntheticMarker m) {
+        this();
     }
 }

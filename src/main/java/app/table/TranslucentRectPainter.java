@@ -37,7 +37,7 @@ class TranslucentRectPainter implements Paintable {
     return bounds.getBounds( );
   }
 
-TranslucentRectPainter(Marker m) {
+TranslucentRectPainter(SyntheticMarker m) {
     this();
   }
 

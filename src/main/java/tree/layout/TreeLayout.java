@@ -15,7 +15,6 @@ import app.table.Flags;
 import app.table.Graph;
 import app.table.grouping.Hierarchy;
 import app.util.DataProviders;
-import app.util.Sorting;
 
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
@@ -190,7 +189,7 @@ public class TreeLayout
 		}
 		
 		treeRoots = new ArrayList(model.getTables());
-		Sorting.sort(treeRoots, new TableIndexComparator(this, topDown));
+		Collections.sort(treeRoots, new TableIndexComparator(this, topDown));
 		for(Iterator it = treeRoots.iterator(); it.hasNext();)
 		{
 			Table root = (Table)it.next();
@@ -211,12 +210,12 @@ public class TreeLayout
 
 			Label topNode = model.getNode(root);
 			ArrayList branchNodes = new ArrayList();
-			collectChildren(Hierarchy.getInstance(graph), topNode, branchNodes);
+			collectChildren(graph.getHierarchy(), topNode, branchNodes);
 			Flags topView = graph.getView(topNode);
 			Rectangle2D.Double topBox = new Rectangle2D.Double(topView.getX(), topView.getY(), topView.getWidth(), topView.getHeight());
 			Extent upper = (Extent)upperExtents.get(root);
 			Extent lower = (Extent)lowerExtents.get(root);
-			Sorting.sort(branchNodes, new RowPositionComparator(this, graph));
+			Collections.sort(branchNodes, new RowPositionComparator(this, graph));
 			Map leftResult = new HashMap();
 			RowMeasurer upperPlacer = new RowMeasurer(topBox, upper);
 			if(topDown){
@@ -227,7 +226,7 @@ public class TreeLayout
 				GridAxis leftPlacer = new RowAxis(grid);
 				placeNode(upperPlacer, leftPlacer, root, position, branchNodes, lower, leftResult, graph);
 			}
-			Sorting.sort(branchNodes, new ColumnPositionComparator(this, graph));
+			Collections.sort(branchNodes, new ColumnPositionComparator(this, graph));
 			Map rightResult = new HashMap();
 			ColumnMeasurer lowerPlacer = new ColumnMeasurer(topBox, lower);
 			if(topDown){
@@ -816,7 +815,7 @@ public class TreeLayout
 
 	private static Flags lookupView(Graph graph, Label node)
 	{
-		return NodeViews.get(graph, node);
+		return graph.getView(node);
 	}
 
 	static Map getUpperExtents(TreeLayout layout)

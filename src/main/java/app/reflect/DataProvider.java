@@ -1,0 +1,5 @@
+package app.reflect;
+
+public interface DataProvider {
+  Object get(final Object key);
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+abstract class Action {
+  public abstract void undo();
+
+  public abstract void redo();
+}

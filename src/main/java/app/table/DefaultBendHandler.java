@@ -1,0 +1,6 @@
+package app.table;
+
+import b.e.gw;
+
+class DefaultBendHandler implements gw {
+}

@@ -1,0 +1,6 @@
+package app.table;
+
+import b.e.aZ;
+
+class DefaultPathCalculator implements aZ {
+}

@@ -1,0 +1,5 @@
+package app.table;
+
+interface Owner {
+  void invalidate();
+}

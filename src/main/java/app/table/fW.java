@@ -1,0 +1,5 @@
+package app.table;
+
+public interface fW {
+  void applyTo(NodeRealizer realizer);
+}

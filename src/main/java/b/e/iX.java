@@ -1,0 +1,4 @@
+package b.e;
+
+public interface iX {
+}

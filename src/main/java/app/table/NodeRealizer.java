@@ -1,5 +1,9 @@
 package app.table;
 
+/**
+ * refreshConfig and refreshView stand in for the drawing side, which this library does not have:
+ * each only counts its calls.
+ */
 public class NodeRealizer {
   private static RealizerRegistry registry;
 
@@ -18,16 +22,10 @@ public class NodeRealizer {
     return registry;
   }
 
-  /**
-   * Stands in for the drawing side, which this library does not have: it only counts the calls.
-   */
   void refreshConfig() {
     configRefreshes++;
   }
 
-  /**
-   * Stands in for the drawing side, which this library does not have: it only counts the calls.
-   */
   void refreshView() {
     viewRefreshes++;
   }

@@ -67,6 +67,7 @@ public class TreeLayoutTest {
 		Table table = exampleTable();
 		Label tableNode = addTable(graph, table, 0, 0, new Insets(10, 10, 5, 5));
 		Label inner = addNode(graph, tableNode, 150, 90);
+		Label nearBorder = addNode(graph, tableNode, 20, 55);
 		TableNodeView view = (TableNodeView) graph.getView(tableNode);
 		TreeLayout layout = new TreeLayout();
 
@@ -76,12 +77,16 @@ public class TreeLayoutTest {
 		assertEquals(4, grid.getColumns().size());
 		assertSame(grid.getRow(2), cell(graph, inner).firstRow);
 		assertSame(grid.getColumn(2), cell(graph, inner).firstColumn);
+		assertSame(grid.getRow(2), cell(graph, nearBorder).firstRow);
+		assertSame(grid.getColumn(1), cell(graph, nearBorder).firstColumn);
 		GridCell tableCell = cell(graph, tableNode);
 		assertSame(grid.getRow(0), tableCell.firstRow);
 		assertSame(grid.getColumn(3), tableCell.lastColumn);
 		assertFalse(view.isAutoResize());
+		DataProvider cells = graph.getDataProvider(Grid.CELL_KEY);
 
 		layout.reset(graph);
+		assertNull(cells.get(inner));
 		assertEquals(20, sizes(table.getRows())[0], 0);
 		assertEquals(30, sizes(table.getRows())[1], 0);
 		assertEquals(50, sizes(table.getColumns())[0], 0);

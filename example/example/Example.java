@@ -6,15 +6,15 @@ import app.layout.grid.GridCell;
 import app.reflect.Label;
 import app.table.Flags;
 import app.table.Graph;
+import app.table.LabelConfig;
 import app.table.NodeContext;
 import app.table.NodeRealizer;
 import app.table.NodeShape;
 import app.table.NodeShapeFactory;
+import app.table.OutlineConfig;
 import app.table.ProfileRegistry;
 import app.table.RealizerRegistry;
 import app.table.RoutingContext;
-import app.table.fW;
-import app.table.h4;
 import b.e.eY;
 import com.intellij.ui.AnActionButton;
 import com.intellij.webcore.libraries.ui.EditLibraryDialog;
@@ -63,11 +63,11 @@ public class Example {
 
     RealizerRegistry configs = NodeRealizer.getRegistry();
     Map config = configs.newConfigMap();
-    config.put(fW.class, (fW) realizer -> System.out.println("outline applied"));
-    config.put(h4.class, new h4() { });
+    config.put(OutlineConfig.class, (OutlineConfig) realizer -> System.out.println("outline applied"));
+    config.put(LabelConfig.class, new LabelConfig() { });
     configs.addConfig("box", config);
     configs.applyConfig(new NodeRealizer(), "box");
-    System.out.println("configs " + configs.getConfigNames() + ", label component: " + (configs.lookupByType("box", h4.class) != null));
+    System.out.println("configs " + configs.getConfigNames() + ", label component: " + (configs.lookupByType("box", LabelConfig.class) != null));
 
     NodeShapeFactory shapes = new NodeShapeFactory(new NodeContext());
     for (int type : new int[] {6, -1}) {

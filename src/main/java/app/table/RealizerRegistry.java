@@ -1,6 +1,6 @@
 package app.table;
 
-import b.e.a.Y;
+import b.e.a.GeometryConfig;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public final class RealizerRegistry {
     }
 
     try {
-      if (type == h4.class) {
+      if (type == LabelConfig.class) {
         return config.labelConfig;
       }
     }
@@ -62,7 +62,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == ag.class) {
+      if (type == EdgeConfig.class) {
         return config.edgeConfig;
       }
     }
@@ -70,7 +70,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == jx.class) {
+      if (type == PortConfig.class) {
         return config.portConfig;
       }
     }
@@ -78,7 +78,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == eQ.class) {
+      if (type == ArrowConfig.class) {
         return config.arrowConfig;
       }
     }
@@ -86,7 +86,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == id.class) {
+      if (type == NodeConfig.class) {
         return config.nodeConfig;
       }
     }
@@ -94,7 +94,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == dE.class) {
+      if (type == TextConfig.class) {
         return config.textConfig;
       }
     }
@@ -102,7 +102,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == a_.class) {
+      if (type == SizeConfig.class) {
         return config.sizeConfig;
       }
     }
@@ -110,7 +110,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == iK.class) {
+      if (type == RealizerStyle.class) {
         return config.realizerStyle;
       }
     }
@@ -118,7 +118,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == hk.class) {
+      if (type == ShadowConfig.class) {
         return config.shadowConfig;
       }
     }
@@ -126,7 +126,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == eW.class) {
+      if (type == FillConfig.class) {
         return config.fillConfig;
       }
     }
@@ -134,7 +134,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == fM.class) {
+      if (type == DecorationConfig.class) {
         return config.decorationConfig;
       }
     }
@@ -142,7 +142,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == Y.class) {
+      if (type == GeometryConfig.class) {
         return config.geometryConfig;
       }
     }
@@ -150,7 +150,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == ae.class) {
+      if (type == BorderConfig.class) {
         return config.borderConfig;
       }
     }
@@ -158,7 +158,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == fW.class) {
+      if (type == OutlineConfig.class) {
         return config.outlineConfig;
       }
     }
@@ -166,7 +166,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == go.class) {
+      if (type == SelectionConfig.class) {
         return config.selectionConfig;
       }
     }
@@ -174,7 +174,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == I.class) {
+      if (type == StyleConfig.class) {
         return config.styleConfig;
       }
     }
@@ -182,7 +182,7 @@ public final class RealizerRegistry {
       throw iae;
     }
     try {
-      if (type == iG.class) {
+      if (type == ColorConfig.class) {
         return config.colorConfig;
       }
     }
@@ -244,7 +244,7 @@ public final class RealizerRegistry {
    * it has changed.
    */
   static void refreshNode(final NodeRealizer realizer) {
-    final fW outline = realizer.viewConfig.outlineConfig;
+    final OutlineConfig outline = realizer.viewConfig.outlineConfig;
     try {
       if (outline != null) {
         outline.applyTo( realizer );
@@ -271,23 +271,23 @@ public final class RealizerRegistry {
   private static ViewConfig createConfig(final String name, final Map map) {
     final long rtAlreadyExistNpe = (RealizerRegistry.keySeed) ^ 0xF4954AFB99EL;
     final ViewConfig config = new ViewConfig( name );
-    config.labelConfig = (h4) map.get( h4.class );
-    config.edgeConfig = (ag) map.get( ag.class );
-    config.portConfig = (jx) map.get( jx.class );
-    config.arrowConfig = (eQ) map.get( eQ.class );
-    config.nodeConfig = (id) map.get( id.class );
-    config.textConfig = (dE) map.get( dE.class );
-    config.sizeConfig = (a_) map.get( a_.class );
-    config.realizerStyle = (iK) map.get( iK.class );
-    config.shadowConfig = (hk) map.get( hk.class );
-    config.fillConfig = (eW) map.get( eW.class );
-    config.decorationConfig = (fM) map.get( fM.class );
-    config.geometryConfig = (Y) map.get( Y.class );
-    config.borderConfig = (ae) map.get( ae.class );
-    config.outlineConfig = (fW) map.get( fW.class );
-    config.selectionConfig = (go) map.get( go.class );
-    config.styleConfig = (I) map.get( I.class );
-    config.colorConfig = (iG) map.get( iG.class );
+    config.labelConfig = (LabelConfig) map.get( LabelConfig.class );
+    config.edgeConfig = (EdgeConfig) map.get( EdgeConfig.class );
+    config.portConfig = (PortConfig) map.get( PortConfig.class );
+    config.arrowConfig = (ArrowConfig) map.get( ArrowConfig.class );
+    config.nodeConfig = (NodeConfig) map.get( NodeConfig.class );
+    config.textConfig = (TextConfig) map.get( TextConfig.class );
+    config.sizeConfig = (SizeConfig) map.get( SizeConfig.class );
+    config.realizerStyle = (RealizerStyle) map.get( RealizerStyle.class );
+    config.shadowConfig = (ShadowConfig) map.get( ShadowConfig.class );
+    config.fillConfig = (FillConfig) map.get( FillConfig.class );
+    config.decorationConfig = (DecorationConfig) map.get( DecorationConfig.class );
+    config.geometryConfig = (GeometryConfig) map.get( GeometryConfig.class );
+    config.borderConfig = (BorderConfig) map.get( BorderConfig.class );
+    config.outlineConfig = (OutlineConfig) map.get( OutlineConfig.class );
+    config.selectionConfig = (SelectionConfig) map.get( SelectionConfig.class );
+    config.styleConfig = (StyleConfig) map.get( StyleConfig.class );
+    config.colorConfig = (ColorConfig) map.get( ColorConfig.class );
     return config;
   }
   static {

@@ -1,26 +1,26 @@
 package app.table;
 
-import b.e.a.Y;
+import b.e.a.GeometryConfig;
 
 final class ViewConfig {
   final String name;
-  h4 labelConfig;
-  ag edgeConfig;
-  jx portConfig;
-  eQ arrowConfig;
-  id nodeConfig;
-  dE textConfig;
-  a_ sizeConfig;
-  iK realizerStyle;
-  hk shadowConfig;
-  eW fillConfig;
-  fM decorationConfig;
-  Y geometryConfig;
-  ae borderConfig;
-  fW outlineConfig;
-  go selectionConfig;
-  I styleConfig;
-  iG colorConfig;
+  LabelConfig labelConfig;
+  EdgeConfig edgeConfig;
+  PortConfig portConfig;
+  ArrowConfig arrowConfig;
+  NodeConfig nodeConfig;
+  TextConfig textConfig;
+  SizeConfig sizeConfig;
+  RealizerStyle realizerStyle;
+  ShadowConfig shadowConfig;
+  FillConfig fillConfig;
+  DecorationConfig decorationConfig;
+  GeometryConfig geometryConfig;
+  BorderConfig borderConfig;
+  OutlineConfig outlineConfig;
+  SelectionConfig selectionConfig;
+  StyleConfig styleConfig;
+  ColorConfig colorConfig;
 
   ViewConfig(final String name) {
     this.name = name;

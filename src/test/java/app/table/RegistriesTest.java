@@ -76,14 +76,14 @@ public class RegistriesTest {
   public void addsLooksUpAndRemovesConfigs() {
     final RealizerRegistry registry = NodeRealizer.getRegistry( );
     assertSame( registry, NodeRealizer.getRegistry( ) );
-    final h4 label = new h4() { };
+    final LabelConfig label = new LabelConfig() { };
     final Map map = registry.newConfigMap( );
-    map.put( h4.class, label );
+    map.put( LabelConfig.class, label );
     registry.addConfig( "box", map );
-    map.put( ag.class, new ag() { } );
-    assertSame( label, registry.lookupByType( "box", h4.class ) );
-    assertNull( registry.lookupByType( "box", ag.class ) );
-    assertNull( registry.lookupByType( "circle", h4.class ) );
+    map.put( EdgeConfig.class, new EdgeConfig() { } );
+    assertSame( label, registry.lookupByType( "box", LabelConfig.class ) );
+    assertNull( registry.lookupByType( "box", EdgeConfig.class ) );
+    assertNull( registry.lookupByType( "circle", LabelConfig.class ) );
     assertTrue( registry.getConfigNames( ).contains( "box" ) );
     registry.removeConfig( "box" );
     assertFalse( registry.getConfigNames( ).contains( "box" ) );
@@ -94,7 +94,7 @@ public class RegistriesTest {
     final RealizerRegistry registry = NodeRealizer.getRegistry( );
     final List refreshesSeenByOutline = new ArrayList( );
     final Map map = registry.newConfigMap( );
-    map.put( fW.class, (fW) realizer -> refreshesSeenByOutline.add( realizer.configRefreshes + realizer.viewRefreshes ) );
+    map.put( OutlineConfig.class, (OutlineConfig) realizer -> refreshesSeenByOutline.add( realizer.configRefreshes + realizer.viewRefreshes ) );
     registry.addConfig( "outlined", map );
     final NodeRealizer realizer = new NodeRealizer( );
     assertSame( registry.getDefaultConfig( ), realizer.viewConfig );

@@ -1,5 +1,5 @@
 package app.table;
 
-public interface fW {
+public interface OutlineConfig {
   void applyTo(NodeRealizer realizer);
 }

@@ -1,4 +1,0 @@
-package b.e.a;
-
-public interface Y {
-}

@@ -20,7 +20,7 @@ public class EditLibraryDialog {
     }
   }
 
-  void i() {
+  void removeSelectedEntries() {
     int[] selected = list.getSelectedIndices();
     for (int k = selected.length - 1; k >= 0; k--) {
       entries.remove(selected[k]);

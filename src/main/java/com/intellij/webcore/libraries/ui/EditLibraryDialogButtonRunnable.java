@@ -16,6 +16,6 @@ class EditLibraryDialogButtonRunnable implements AnActionButtonRunnable {
 
   @Override
   public void run(AnActionButton button) {
-    dialog.i();
+    dialog.removeSelectedEntries();
   }
 }

@@ -15,73 +15,33 @@ public class NodeShapeFactory implements NodeFactory {
    */
   public NodeShape createNode(final double x, final double y, final int shapeType, final boolean flag) {
     final long rtAlreadyExistNpe = (NodeShapeFactory.configKey) ^ 0x39A4FEFD1E2EL;
-    try {
-      // -1 is the one value that passes every index at once, so it is checked before the single
-      // bits.
-      if (shapeType == -1) {
-        return new NodeShape( context, x, y, flag, 0, 1, 2, 3, 4, 6, 5 );
-      }
+    // -1 is the one value that passes every index at once, so it is checked before the single
+    // bits.
+    if (shapeType == -1) {
+      return new NodeShape( context, x, y, flag, 0, 1, 2, 3, 4, 6, 5 );
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if ((shapeType & 4) != 0) {
+      return new NodeShape( context, x, y, flag, 0 );
     }
-    try {
-      if ((shapeType & 4) != 0) {
-        return new NodeShape( context, x, y, flag, 0 );
-      }
+    if ((shapeType & 8) != 0) {
+      return new NodeShape( context, x, y, flag, 1 );
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if ((shapeType & 32) != 0) {
+      return new NodeShape( context, x, y, flag, 2 );
     }
-    try {
-      if ((shapeType & 8) != 0) {
-        return new NodeShape( context, x, y, flag, 1 );
-      }
+    if ((shapeType & 2) != 0) {
+      return new NodeShape( context, x, y, flag, 3 );
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if ((shapeType & 1) != 0) {
+      return new NodeShape( context, x, y, flag, 4 );
     }
-    try {
-      if ((shapeType & 32) != 0) {
-        return new NodeShape( context, x, y, flag, 2 );
-      }
+    if ((shapeType & 16) != 0) {
+      return new NodeShape( context, x, y, flag, 5 );
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if ((shapeType & 64) != 0) {
+      return new NodeShape( context, x, y, flag, 6 );
     }
-    try {
-      if ((shapeType & 2) != 0) {
-        return new NodeShape( context, x, y, flag, 3 );
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if ((shapeType & 1) != 0) {
-        return new NodeShape( context, x, y, flag, 4 );
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if ((shapeType & 16) != 0) {
-        return new NodeShape( context, x, y, flag, 5 );
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if ((shapeType & 64) != 0) {
-        return new NodeShape( context, x, y, flag, 6 );
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    throw new IllegalArgumentException( new StringBuffer( ).append( "unknown types: " ).append( shapeType ).toString( ) );
+    throw new IllegalArgumentException( "unknown types: " + shapeType );
   }
   static {
     configKey = KeyMap.between( -5863429671649742986L, -8697096090172453874L, null ).advance( 95789682390360L );

@@ -44,150 +44,60 @@ public final class RealizerRegistry {
   public Object lookupByType(final String name, final Class type) {
     final long rtAlreadyExistNpe = (RealizerRegistry.keySeed) ^ 0x4574CC9B99EAL;
     final ViewConfig config = (ViewConfig) configs.get( name );
-    try {
-      if (config == null) {
-        return null;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (config == null) {
+      return null;
     }
 
-    try {
-      if (type == LabelConfig.class) {
-        return config.labelConfig;
-      }
+    if (type == LabelConfig.class) {
+      return config.labelConfig;
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == EdgeConfig.class) {
+      return config.edgeConfig;
     }
-    try {
-      if (type == EdgeConfig.class) {
-        return config.edgeConfig;
-      }
+    if (type == PortConfig.class) {
+      return config.portConfig;
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == ArrowConfig.class) {
+      return config.arrowConfig;
     }
-    try {
-      if (type == PortConfig.class) {
-        return config.portConfig;
-      }
+    if (type == NodeConfig.class) {
+      return config.nodeConfig;
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == TextConfig.class) {
+      return config.textConfig;
     }
-    try {
-      if (type == ArrowConfig.class) {
-        return config.arrowConfig;
-      }
+    if (type == SizeConfig.class) {
+      return config.sizeConfig;
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == RealizerStyle.class) {
+      return config.realizerStyle;
     }
-    try {
-      if (type == NodeConfig.class) {
-        return config.nodeConfig;
-      }
+    if (type == ShadowConfig.class) {
+      return config.shadowConfig;
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == FillConfig.class) {
+      return config.fillConfig;
     }
-    try {
-      if (type == TextConfig.class) {
-        return config.textConfig;
-      }
+    if (type == DecorationConfig.class) {
+      return config.decorationConfig;
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == GeometryConfig.class) {
+      return config.geometryConfig;
     }
-    try {
-      if (type == SizeConfig.class) {
-        return config.sizeConfig;
-      }
+    if (type == BorderConfig.class) {
+      return config.borderConfig;
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == OutlineConfig.class) {
+      return config.outlineConfig;
     }
-    try {
-      if (type == RealizerStyle.class) {
-        return config.realizerStyle;
-      }
+    if (type == SelectionConfig.class) {
+      return config.selectionConfig;
     }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == StyleConfig.class) {
+      return config.styleConfig;
     }
-    try {
-      if (type == ShadowConfig.class) {
-        return config.shadowConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if (type == FillConfig.class) {
-        return config.fillConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if (type == DecorationConfig.class) {
-        return config.decorationConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if (type == GeometryConfig.class) {
-        return config.geometryConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if (type == BorderConfig.class) {
-        return config.borderConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if (type == OutlineConfig.class) {
-        return config.outlineConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if (type == SelectionConfig.class) {
-        return config.selectionConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if (type == StyleConfig.class) {
-        return config.styleConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
-    }
-    try {
-      if (type == ColorConfig.class) {
-        return config.colorConfig;
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (type == ColorConfig.class) {
+      return config.colorConfig;
     }
     return null;
   }
@@ -203,28 +113,18 @@ public final class RealizerRegistry {
   ViewConfig getConfig(final String name) {
     final long rtAlreadyExistNpe = (RealizerRegistry.keySeed) ^ 0x2FF4AE71AC7EL;
     final ViewConfig config = (ViewConfig) configs.get( name );
-    try {
-      if (config == null) {
-        throw new IllegalArgumentException( new StringBuffer( ).append( "Given configuration for GenericNodeRealizer does not exist: \"" ).append( name ).append( "\"" ).toString( ) );
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (config == null) {
+      throw new IllegalArgumentException( "Given configuration for GenericNodeRealizer does not exist: \"" + name + "\"" );
     }
     return config;
   }
 
   public void applyConfig(final NodeRealizer realizer, final String name) {
     final ViewConfig config = getConfig( name );
-    try {
-      // Identity check, so reapplying the same config skips the refresh.
-      if (realizer.viewConfig != config) {
-        realizer.viewConfig = config;
-        refreshNode( realizer );
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    // Identity check, so reapplying the same config skips the refresh.
+    if (realizer.viewConfig != config) {
+      realizer.viewConfig = config;
+      refreshNode( realizer );
     }
   }
 
@@ -245,13 +145,8 @@ public final class RealizerRegistry {
    */
   static void refreshNode(final NodeRealizer realizer) {
     final OutlineConfig outline = realizer.viewConfig.outlineConfig;
-    try {
-      if (outline != null) {
-        outline.applyTo( realizer );
-      }
-    }
-    catch(IllegalArgumentException iae) {
-      throw iae;
+    if (outline != null) {
+      outline.applyTo( realizer );
     }
     realizer.refreshConfig( );
     realizer.refreshView( );

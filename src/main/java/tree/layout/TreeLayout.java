@@ -300,9 +300,9 @@ public class TreeLayout
 		
 		// The previous providers under both keys are kept and reinstated by restoreState, which
 		// removes these two.
-		savedNodeAttr = graph.getDataProvider(Grid.GRID_KEY);
+		savedGridProvider = graph.getDataProvider(Grid.GRID_KEY);
 		graph.addDataProvider(Grid.GRID_KEY, DataProviders.constant(grid));
-		savedEdgeAttr = graph.getDataProvider(Grid.CELL_KEY);
+		savedCellProvider = graph.getDataProvider(Grid.CELL_KEY);
 		graph.addDataProvider(Grid.CELL_KEY, nodeBounds);
 	}
 	
@@ -699,18 +699,18 @@ public class TreeLayout
 					corner = corner.next();
 					leafNum++;
 				} while(true);
-				double colWidth = 0.0D;
+				double trailingHeight = 0.0D;
 				for(; corner != null; corner = corner.next())
-					colWidth += ((GridRow)corner.getValue()).getComputedHeight();
+					trailingHeight += ((GridRow)corner.getValue()).getComputedHeight();
 
 				double bottomInset = leafItem.getBottomInset();
 				// On the trailing side, the last leaf takes whatever the slots beyond it hold
 				// above the view's trailing inset.
-				if(bottomInset < colWidth)
+				if(bottomInset < trailingHeight)
 				{
 					TableRow lastLeaf = (TableRow)leaves.get(leafCount - 1);
 					CellInfo info = (CellInfo)nodeInfo.get(lastLeaf);
-					nodeInfo.put(lastLeaf, new CellInfo(info.descriptor, info.before, (info.after - colWidth) + bottomInset));
+					nodeInfo.put(lastLeaf, new CellInfo(info.descriptor, info.before, (info.after - trailingHeight) + bottomInset));
 				}
 			} else
 			{
@@ -734,16 +734,16 @@ public class TreeLayout
 					corner = corner.next();
 					leafNum++;
 				} while(true);
-				double colHeight = 0.0D;
+				double trailingWidth = 0.0D;
 				for(; corner != null; corner = corner.next())
-					colHeight += ((GridColumn)corner.getValue()).getComputedWidth();
+					trailingWidth += ((GridColumn)corner.getValue()).getComputedWidth();
 
 				double rightInset = leafItem.getRightInset();
-				if(rightInset < colHeight)
+				if(rightInset < trailingWidth)
 				{
 					TableColumn lastLeaf = (TableColumn)leaves.get(leafCount - 1);
 					CellInfo info = (CellInfo)nodeInfo.get(lastLeaf);
-					nodeInfo.put(lastLeaf, new CellInfo(info.descriptor, info.before, (info.after - colHeight) + rightInset));
+					nodeInfo.put(lastLeaf, new CellInfo(info.descriptor, info.before, (info.after - trailingWidth) + rightInset));
 				}
 			}
 			for(Iterator treeit = tree.getRows().iterator(); treeit.hasNext(); arrangeSubtree((TableRow)treeit.next()));
@@ -753,18 +753,18 @@ public class TreeLayout
 		lowerExtents = null;
 		upperExtents = null;
 		graph.removeDataProvider(Grid.GRID_KEY);
-		if(savedNodeAttr != null)
+		if(savedGridProvider != null)
 		{
-			graph.addDataProvider(Grid.GRID_KEY, savedNodeAttr);
-			savedNodeAttr = null;
+			graph.addDataProvider(Grid.GRID_KEY, savedGridProvider);
+			savedGridProvider = null;
 		}
 		graph.removeDataProvider(Grid.CELL_KEY);
 		graph.disposeNodeMap(nodeBounds);
 		nodeBounds = null;
-		if(savedEdgeAttr != null)
+		if(savedCellProvider != null)
 		{
-			graph.addDataProvider(Grid.CELL_KEY, savedEdgeAttr);
-			savedEdgeAttr = null;
+			graph.addDataProvider(Grid.CELL_KEY, savedCellProvider);
+			savedCellProvider = null;
 		}
 	}
 
@@ -835,8 +835,8 @@ public class TreeLayout
 
 	private TableModel model;
 	private NodeMap nodeBounds;
-	private DataProvider savedNodeAttr;
-	private DataProvider savedEdgeAttr;
+	private DataProvider savedGridProvider;
+	private DataProvider savedCellProvider;
 	private Map nodeInfo;
 	private boolean topDown;
 	private Grid grid;
